@@ -1,0 +1,89 @@
+package mod_update.fnf_challenge.addon_minecraft;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
+
+public class NightAdoonAppInslling extends AppCompatActivity {
+
+    AlertDialog loadingDialog;
+    AlertDialog.Builder dialogBuilder;
+
+
+    @Override
+    public void onBackPressed() {
+
+        AdManager.startActivityWithAd(NightAdoonAppInslling.this, NightAdoonDownloadMod.class);
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.modfnfinstallmcpe);
+        NativeAdViewContentStream mynativest = findViewById(R.id.mNatInstall);
+        ImageView loadmodpath = findViewById(R.id.loadModImg);
+        AdManager.loadNativeAd(NightAdoonAppInslling.this, mynativest);
+        switch (AdManager.selectedMod) {
+            case 1:
+                AdManager.loadImage(NightAdoonAppInslling.this, AdManager.modImageUrls[0], loadmodpath);
+                break;
+            case 2:
+                AdManager.loadImage(NightAdoonAppInslling.this, AdManager.modImageUrls[1], loadmodpath);
+                break;
+            case 3:
+                AdManager.loadImage(NightAdoonAppInslling.this, AdManager.modImageUrls[2], loadmodpath);
+                break;
+            case 4:
+                AdManager.loadImage(NightAdoonAppInslling.this, AdManager.modImageUrls[3], loadmodpath);
+                break;
+        }
+
+        View donloadNow = findViewById(R.id.donloadNow);
+        donloadNow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Toast.makeText(NightAdoonAppInslling.this, "Start installing the mod.. please wait", Toast.LENGTH_SHORT).show();
+                showWaitDialog();
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (loadingDialog.isShowing() && loadingDialog != null) {
+                            loadingDialog.dismiss();
+                        }
+                        Intent start = new Intent(NightAdoonAppInslling.this, NightAdoonFinal.class);
+                        startActivity(start);
+                        finish();
+                    }
+                }, 4558);
+
+            }
+        });
+
+    }
+
+    public void showWaitDialog() {
+        dialogBuilder = new AlertDialog.Builder(NightAdoonAppInslling.this);
+        LayoutInflater inflater = getLayoutInflater();
+        View dialogView = inflater.inflate(R.layout.modfnfloadwaiting, null);
+        TextView wtTitlDialog = dialogView.findViewById(R.id.waiterDialog);
+        wtTitlDialog.setText("Installing Mod, Please Wait..");
+        dialogBuilder.setView(dialogView);
+        NativeAdViewContentStream myndAtiav = dialogView.findViewById(R.id.mywaiterNAt);
+        AdManager.loadNativeAd(NightAdoonAppInslling.this, myndAtiav);
+        loadingDialog = dialogBuilder.create();
+        loadingDialog.setCancelable(true);
+        loadingDialog.show();
+    }
+}

@@ -1,0 +1,262 @@
+package mod_update.fnf_challenge.addon_minecraft;
+
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ui.prompt.dialogs.PromptDialog;
+import ui.prompt.dialogs.PromptDialogBuilder;
+import ui.prompt.dialogs.PromptDialogListener;
+
+import com.appodeal.ads.Appodeal;
+import com.appodeal.ads.RewardedVideoCallbacks;
+import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.s1.o;
+import com.ironsource.mediationsdk.t1.s;
+
+public class NightAdoonFinal extends AppCompatActivity {
+    AlertDialog dialog;
+    NativeAdViewContentStream dialogAd;
+    NativeAdViewContentStream launcherAd;
+
+    private boolean isMinecraftInstalled() {
+        try {
+            getPackageManager().getPackageInfo("com.mojang.minecraftpe", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        AdManager.startActivityWithAd(NightAdoonFinal.this, NightAdoonDownloadMod.class);
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.modfnfstartmcpe);
+        IronSource.i();
+        launcherAd = findViewById(R.id.natLauncher);
+        AdManager.loadNativeAd(this, launcherAd);
+        AdManager.loadImage(NightAdoonFinal.this, AdManager.decodeBase64(""), findViewById(R.id.imagMod));
+        AdManager.loadImage(NightAdoonFinal.this, AdManager.decodeBase64(""), findViewById(R.id.modAct1));
+        AdManager.loadImage(NightAdoonFinal.this, AdManager.decodeBase64(""), findViewById(R.id.modAct2));
+        AdManager.loadImage(NightAdoonFinal.this, AdManager.decodeBase64(""), findViewById(R.id.modAct3));
+
+        androidx.appcompat.app.AlertDialog.Builder finisDialog = new androidx.appcompat.app.AlertDialog.Builder(NightAdoonFinal.this);
+        finisDialog.setTitle("Install Complete!");
+        finisDialog.setMessage("If you like this app, please rate us in Google Play");
+        finisDialog.setPositiveButton("RATE APP", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                final String appPackageName = getPackageName(); // getPackageName() from Context or Activity object
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                } catch (ActivityNotFoundException anfe) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
+                }
+            }
+        });
+        finisDialog.setNegativeButton("", null);
+        finisDialog.show();
+    }
+
+    public void showLaunchDialog() {
+        if (isMinecraftInstalled()) {
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(NightAdoonFinal.this);
+            LayoutInflater inflater = getLayoutInflater();
+            View dialogView = inflater.inflate(R.layout.modfnfmodappdialog, null);
+            dialogBuilder.setView(dialogView);
+            dialog = dialogBuilder.create();
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.setCancelable(true);
+            dialog.show();
+
+            Button okSelected = dialogView.findViewById(R.id.okSHoosed);
+            Button cancelSelect = dialogView.findViewById(R.id.canceledStart);
+            TextView titlDialog = dialogView.findViewById(R.id.titlDialo);
+            TextView msgDialog = dialogView.findViewById(R.id.msgDialog);
+            NativeAdViewContentStream myNAtiv = dialogView.findViewById(R.id.natInDialog);
+            AdManager.loadNativeAd(NightAdoonFinal.this, myNAtiv);
+
+            titlDialog.setText("What To Do?!");
+            msgDialog.setText("Launch/Relaunch Minecraft now?");
+            okSelected.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent launchIntent = getPackageManager().getLaunchIntentForPackage("com.mojang.minecraftpe");
+                    if (launchIntent != null) {
+                        launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    }
+                    startActivity(launchIntent);
+                    dialog.dismiss();
+                }
+            });
+            cancelSelect.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dialog.dismiss();
+                }
+            });
+
+        } else {
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+            LayoutInflater inflater = getLayoutInflater();
+            View dialogView = inflater.inflate(R.layout.modfnfmodappdialog, null);
+            dialogBuilder.setView(dialogView);
+            dialog = dialogBuilder.create();
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.setCancelable(true);
+            dialog.show();
+
+            Button startSelet = dialogView.findViewById(R.id.okSHoosed);
+            Button cancelSelect = dialogView.findViewById(R.id.canceledStart);
+            TextView titlDialog = dialogView.findViewById(R.id.titlDialo);
+            TextView msgDialog = dialogView.findViewById(R.id.msgDialog);
+            dialogAd = findViewById(R.id.natInDialog);
+            AdManager.loadNativeAd(NightAdoonFinal.this, dialogAd);
+
+            titlDialog.setText("No Minecraft!");
+            msgDialog.setText("No Minecraft game detected on this device\u2026 Download from Google Play now?");
+            cancelSelect.setVisibility(View.GONE);
+            startSelet.setText("Install Mcpe");
+            startSelet.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.mojang.minecraftpe")));
+                    } catch (ActivityNotFoundException anfe) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + "com.mojang.minecraftpe")));
+                    }
+                    dialog.dismiss();
+                }
+            });
+        }
+    }
+
+    public void sTARTmCPE(View view) {
+        PromptDialogBuilder dialog = new PromptDialogBuilder(NightAdoonFinal.this);
+        dialog.setTitle("");
+        dialog.setMessage("Watch an Ads to Launch this Mod in minecraft");
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setPositiveButton("", new PromptDialogListener() {
+            @Override
+            public void onClick(PromptDialog dialog) {
+                if (IronSource.f()) {
+                    IronSource.x();
+                    IronSource.s(new s() {
+                        @Override
+                        public void n(o placement) {
+
+                        }
+
+                        @Override
+                        public void h(boolean rSSV) {
+
+                        }
+
+                        @Override
+                        public void k(com.ironsource.mediationsdk.q1.c_2 ironSourceError) {
+                            showLaunchDialog();
+                        }
+
+                        @Override
+                        public void s(o placement) {
+
+                        }
+
+                        @Override
+                        public void m() {
+
+                        }
+
+                        @Override
+                        public void onRewardedVideoAdOpened() {
+
+                        }
+
+                        @Override
+                        public void onRewardedVideoAdClosed() {
+                            showLaunchDialog();
+                        }
+
+                        @Override
+                        public void d() {
+
+                        }
+                    });
+                } else if (Appodeal.isLoaded(Appodeal.REWARDED_VIDEO)) {
+                    Appodeal.show(NightAdoonFinal.this, Appodeal.REWARDED_VIDEO);
+                    Appodeal.setRewardedVideoCallbacks(new RewardedVideoCallbacks() {
+                        @Override
+                        public void onRewardedVideoLoaded(boolean b) {
+
+                        }
+
+                        @Override
+                        public void onRewardedVideoFailedToLoad() {
+
+                        }
+
+                        @Override
+                        public void onRewardedVideoShown() {
+
+                        }
+
+                        @Override
+                        public void onRewardedVideoShowFailed() {
+                            showLaunchDialog();
+                        }
+
+                        @Override
+                        public void onRewardedVideoFinished(double v, String s) {
+                            showLaunchDialog();
+                        }
+
+                        @Override
+                        public void onRewardedVideoClosed(boolean b) {
+                            showLaunchDialog();
+                        }
+
+                        @Override
+                        public void onRewardedVideoExpired() {
+
+                        }
+
+                        @Override
+                        public void onRewardedVideoClicked() {
+
+                        }
+                    });
+                } else {
+                    showLaunchDialog();
+                }
+                dialog.dismiss();
+            }
+        });
+        dialog.setNegativeButton("", new PromptDialogListener() {
+            @Override
+            public void onClick(PromptDialog dialog) {
+                dialog.dismiss();
+            }
+        });
+        dialog.build().show();
+    }
+}
