@@ -29,6 +29,7 @@ public class AdManager {
     public static int selectedMod;
     public static List<NativeAd> nativeAds;
     public static String decodedValue1 = decodeBase64("");
+    public static String activationGuideUrl = decodeBase64("");
     public static String secondaryKey = "";
     public static String tertiaryKey = "";
 

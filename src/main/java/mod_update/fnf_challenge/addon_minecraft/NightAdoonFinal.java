@@ -129,7 +129,7 @@ public class NightAdoonFinal extends AppCompatActivity {
             Button cancelSelect = dialogView.findViewById(R.id.canceledStart);
             TextView titlDialog = dialogView.findViewById(R.id.titlDialo);
             TextView msgDialog = dialogView.findViewById(R.id.msgDialog);
-            dialogAd = findViewById(R.id.natInDialog);
+            dialogAd = dialogView.findViewById(R.id.natInDialog);
             AdManager.loadNativeAd(NightAdoonFinal.this, dialogAd);
 
             titlDialog.setText("No Minecraft!");

@@ -38,6 +38,9 @@ public class NightAdoonMcpeModVers extends AppCompatActivity {
             case 3:
                 AdManager.loadImage(NightAdoonMcpeModVers.this, AdManager.modImageUrls[2], (ImageView) findViewById(R.id.modVersionImg));
                 break;
+            case 4:
+                AdManager.loadImage(NightAdoonMcpeModVers.this, AdManager.modImageUrls[3], (ImageView) findViewById(R.id.modVersionImg));
+                break;
         }
     }
 

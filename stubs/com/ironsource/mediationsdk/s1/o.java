@@ -1,0 +1,5 @@
+// Stand-in for the IronSource ad SDK: a rewarded video placement.
+package com.ironsource.mediationsdk.s1;
+
+public class o {
+}

@@ -1,0 +1,29 @@
+// Stand-in for the OneSignal push SDK, which is not rebuilt here: it registers nothing and shows no notification.
+package com.onesignal;
+
+import android.content.Context;
+
+public class OneSignal {
+
+    public enum OSInFocusDisplayOption {
+        Notification
+    }
+
+    public static Builder startInit(Context context) {
+        return new Builder();
+    }
+
+    public static class Builder {
+
+        public Builder inFocusDisplaying(OSInFocusDisplayOption displayOption) {
+            return this;
+        }
+
+        public Builder c(boolean value) {
+            return this;
+        }
+
+        public void init() {
+        }
+    }
+}
