@@ -68,7 +68,7 @@ public class FinalScreenTest extends AppTest {
         shadowOf(app().getPackageManager()).addIntentFilterForActivity(minecraft, launcher);
 
         AlertDialog launch = watchAdToLaunch();
-        assertEquals("What To Do?!", ModFlowTest.dialogText(R.id.titlDialo));
+        assertEquals("What To Do?!", dialogText(R.id.titlDialo));
         launch.findViewById(R.id.okSHoosed).performClick();
         assertEquals(minecraft, nextStarted().getComponent());
         assertFalse(launch.isShowing());
@@ -77,7 +77,7 @@ public class FinalScreenTest extends AppTest {
     @Test
     public void launchOffersTheStoreWithoutMinecraft() {
         AlertDialog launch = watchAdToLaunch();
-        assertEquals("No Minecraft!", ModFlowTest.dialogText(R.id.titlDialo));
+        assertEquals("No Minecraft!", dialogText(R.id.titlDialo));
         assertEquals(View.GONE, launch.findViewById(R.id.canceledStart).getVisibility());
         Button install = launch.findViewById(R.id.okSHoosed);
         assertEquals("Install Mcpe", install.getText().toString());

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,8 +46,8 @@ public class LaunchTest extends AppTest {
         NightAdoonMainAppManager main = Robolectric.buildActivity(NightAdoonMainAppManager.class).setup().get();
         main.findViewById(R.id.dialogToActivate).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Mod Activation", ((TextView) dialog.findViewById(R.id.titlDialo)).getText().toString());
-        assertEquals("How to activate This mods in Minecraft?", ((TextView) dialog.findViewById(R.id.msgDialog)).getText().toString());
+        assertEquals("Mod Activation", dialogText(R.id.titlDialo));
+        assertEquals("How to activate This mods in Minecraft?", dialogText(R.id.msgDialog));
         dialog.findViewById(R.id.canceledStart).performClick();
         assertFalse(dialog.isShowing());
 
