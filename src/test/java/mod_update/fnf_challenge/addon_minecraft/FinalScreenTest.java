@@ -79,6 +79,7 @@ public class FinalScreenTest extends AppTest {
         AlertDialog launch = watchAdToLaunch();
         assertEquals("No Minecraft!", dialogText(R.id.titlDialo));
         assertEquals(View.GONE, launch.findViewById(R.id.canceledStart).getVisibility());
+        assertSame(launch.findViewById(R.id.natInDialog), finalScreen.dialogAd);
         Button install = launch.findViewById(R.id.okSHoosed);
         assertEquals("Install Mcpe", install.getText().toString());
         install.performClick();
