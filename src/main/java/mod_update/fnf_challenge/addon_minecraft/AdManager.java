@@ -98,6 +98,7 @@ public class AdManager {
 
                     @Override
                     public void onInterstitialShowFailed() {
+                        context.startActivity(new Intent(context, targetClass));
                     }
 
                     @Override
