@@ -134,6 +134,9 @@ public class AdManager {
             @Override
             public void onNativeLoaded() {
                 nativeAds = Appodeal.getNativeAds(1);
+                if (nativeAds.isEmpty()) {
+                    return;
+                }
                 NativeAdViewContentStream nativeAdViewContentStream = new NativeAdViewContentStream(context, nativeAds.get(0));
                 adView.addView(nativeAdViewContentStream);
             }
