@@ -232,7 +232,9 @@ public class NightAdoonFinal extends AppCompatActivity {
 
                         @Override
                         public void onRewardedVideoClosed(boolean b) {
-                            showLaunchDialog();
+                            if (!b) {  // A video watched to the end has opened the dialog already.
+                                showLaunchDialog();
+                            }
                         }
 
                         @Override
