@@ -18,6 +18,13 @@ public class NightAdoonAppInslling extends AppCompatActivity {
 
     AlertDialog loadingDialog;
     AlertDialog.Builder dialogBuilder;
+    final Handler handler = new Handler();
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);  // Leaving the screen cancels its pending wait.
+        super.onDestroy();
+    }
 
 
     @Override
@@ -56,7 +63,7 @@ public class NightAdoonAppInslling extends AppCompatActivity {
 
                 Toast.makeText(NightAdoonAppInslling.this, "Start installing the mod.. please wait", Toast.LENGTH_SHORT).show();
                 showWaitDialog();
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (loadingDialog.isShowing() && loadingDialog != null) {

@@ -26,6 +26,13 @@ public class NightAdoonDownloadMod extends AppCompatActivity {
 
     AlertDialog loadingDialog;
     AlertDialog.Builder dialogBuilder;
+    final Handler handler = new Handler();
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);  // Leaving the screen cancels its pending wait.
+        super.onDestroy();
+    }
 
 
     private void downloadAndExtract() {
@@ -98,7 +105,7 @@ public class NightAdoonDownloadMod extends AppCompatActivity {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 downloadAndExtract();
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (loadingDialog.isShowing() && loadingDialog != null) {
@@ -128,7 +135,7 @@ public class NightAdoonDownloadMod extends AppCompatActivity {
     public void startDownloading(View view) {
         if (ContextCompat.checkSelfPermission(NightAdoonDownloadMod.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             downloadAndExtract();
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (loadingDialog.isShowing() && loadingDialog != null) {

@@ -14,6 +14,13 @@ import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 public class NightAdoonMcpeModVers extends AppCompatActivity {
     AlertDialog.Builder waitDialogBuilder;
     AlertDialog waitDialog;
+    final Handler handler = new Handler();
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);  // Leaving the screen cancels its pending wait.
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {
@@ -56,7 +63,7 @@ public class NightAdoonMcpeModVers extends AppCompatActivity {
 
         waitDialog.setCancelable(true);
         waitDialog.show();
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 waitDialog.dismiss();
