@@ -63,6 +63,7 @@ public class NightAdoonAppInslling extends AppCompatActivity {
 
                 Toast.makeText(NightAdoonAppInslling.this, "Start installing the mod.. please wait", Toast.LENGTH_SHORT).show();
                 showWaitDialog();
+                handler.removeCallbacksAndMessages(null);  // Another tap restarts the wait.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -135,6 +135,7 @@ public class NightAdoonDownloadMod extends AppCompatActivity {
     public void startDownloading(View view) {
         if (ContextCompat.checkSelfPermission(NightAdoonDownloadMod.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             downloadAndExtract();
+            handler.removeCallbacksAndMessages(null);  // Another tap restarts the wait.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -63,6 +63,7 @@ public class NightAdoonMcpeModVers extends AppCompatActivity {
 
         waitDialog.setCancelable(true);
         waitDialog.show();
+        handler.removeCallbacksAndMessages(null);  // Another tap restarts the wait.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
