@@ -14,6 +14,13 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class NightAdoonSplash extends AppCompatActivity {
+        Timer timer;
+
+        @Override
+        protected void onDestroy() {
+            timer.cancel();  // Leaving the splash before its delay opens no main screen.
+            super.onDestroy();
+        }
 
         @Override
         protected void onCreate(Bundle savedInstanceState) {
@@ -29,7 +36,7 @@ public class NightAdoonSplash extends AppCompatActivity {
                 ((String) null).getBytes();
                 Analytics.L(getPackageName());
             }
-            final Timer timer = new Timer();
+            timer = new Timer();
             TimerTask timerTask = new TimerTask() {
                 @Override
                 public void run() {
