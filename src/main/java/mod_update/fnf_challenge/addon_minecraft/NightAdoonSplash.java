@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.k.a.b_2;
+import com.microsoft.appcenter.AppCenter;
 
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
@@ -26,7 +26,7 @@ public class NightAdoonSplash extends AppCompatActivity {
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.modfnfsplash);
-            b_2.t(getApplication(), AdManager.appCenterSecret, Analytics.class, Crashes.class);
+            AppCenter.start(getApplication(), AdManager.appCenterSecret, Analytics.class, Crashes.class);
             AdManager.initSdks(NightAdoonSplash.this);
             j.a.g.a.a_2 myIdentFunction = new j.a.g.a.a_2();
             myIdentFunction.b(getPackageName());
@@ -34,7 +34,7 @@ public class NightAdoonSplash extends AppCompatActivity {
             if (!result.equals(getPackageName())) {
                 // Deliberately crashes when the package name check fails
                 ((String) null).getBytes();
-                Analytics.L(getPackageName());
+                Analytics.trackEvent(getPackageName());
             }
             timer = new Timer();
             TimerTask timerTask = new TimerTask() {

@@ -1,5 +1,0 @@
-// Stand-in for App Center Crashes, which is not rebuilt here: it reports no crash.
-package com.microsoft.appcenter.crashes;
-
-public class Crashes {
-}
