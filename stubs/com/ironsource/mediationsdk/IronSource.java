@@ -3,8 +3,8 @@ package com.ironsource.mediationsdk;
 
 import android.app.Activity;
 
-import com.ironsource.mediationsdk.t1.l;
-import com.ironsource.mediationsdk.t1.s;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
 public class IronSource {
 
@@ -13,42 +13,34 @@ public class IronSource {
         REWARDED_VIDEO
     }
 
-    static l interstitialListener;
-    static s rewardedVideoListener;
+    static InterstitialListener interstitialListener;
+    static RewardedVideoListener rewardedVideoListener;
 
-    // Initialises the SDK for the given ad units.
-    public static void a(Activity activity, String appKey, AD_UNIT... adUnits) {
+    public static void init(Activity activity, String appKey, AD_UNIT... adUnits) {
     }
 
-    // Loads an interstitial.
-    public static void i() {
+    public static void loadInterstitial() {
     }
 
-    // Whether an interstitial is ready.
-    public static boolean e() {
+    public static boolean isInterstitialReady() {
         return false;
     }
 
-    // Shows the interstitial.
-    public static void w() {
+    public static void showInterstitial() {
     }
 
-    // Sets the interstitial listener.
-    public static void o(l listener) {
+    public static void setInterstitialListener(InterstitialListener listener) {
         interstitialListener = listener;
     }
 
-    // Whether a rewarded video is available.
-    public static boolean f() {
+    public static boolean isRewardedVideoAvailable() {
         return false;
     }
 
-    // Shows the rewarded video.
-    public static void x() {
+    public static void showRewardedVideo() {
     }
 
-    // Sets the rewarded video listener.
-    public static void s(s listener) {
+    public static void setRewardedVideoListener(RewardedVideoListener listener) {
         rewardedVideoListener = listener;
     }
 }

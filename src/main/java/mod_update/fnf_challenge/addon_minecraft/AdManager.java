@@ -13,8 +13,8 @@ import com.appodeal.ads.NativeCallbacks;
 import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 import com.bumptech.glide.Glide;
 import com.ironsource.mediationsdk.IronSource;
-import com.ironsource.mediationsdk.q1.c_2;
-import com.ironsource.mediationsdk.t1.l;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.onesignal.OneSignal;
 
 import java.nio.charset.StandardCharsets;
@@ -46,38 +46,38 @@ public class AdManager {
     public static void startActivityWithAd(final Context context, final Class targetClass) {
         if (adCounter == adInterval) {
             adCounter = 0;  // Reset counter
-            if (IronSource.e()) {
-                IronSource.w();
-                IronSource.o(new l() {
+            if (IronSource.isInterstitialReady()) {
+                IronSource.showInterstitial();
+                IronSource.setInterstitialListener(new InterstitialListener() {
                     @Override
                     public void onInterstitialAdClicked() {
                     }
 
                     @Override
-                    public void a(c_2 error) {
-                        IronSource.i();
+                    public void onInterstitialAdShowFailed(IronSourceError error) {
+                        IronSource.loadInterstitial();
                         context.startActivity(new Intent(context, targetClass));
                     }
 
                     @Override
-                    public void c() {
+                    public void onInterstitialAdReady() {
                     }
 
                     @Override
-                    public void f() {
+                    public void onInterstitialAdClosed() {
                         context.startActivity(new Intent(context, targetClass));
                     }
 
                     @Override
-                    public void j() {
+                    public void onInterstitialAdOpened() {
                     }
 
                     @Override
-                    public void g() {
+                    public void onInterstitialAdShowSucceeded() {
                     }
 
                     @Override
-                    public void e(c_2 error) {
+                    public void onInterstitialAdLoadFailed(IronSourceError error) {
                     }
                 });
             } else if (Appodeal.isLoaded(3)) {
@@ -171,7 +171,7 @@ public class AdManager {
         applicationProperties.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
         applicationProperties.c(true);
         applicationProperties.init();
-        IronSource.a((Activity) context, ironSourceKey, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO);
+        IronSource.init((Activity) context, ironSourceKey, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO);
     }
 
     public static void loadImage(Context context, String url, ImageView image) {

@@ -24,8 +24,9 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.RewardedVideoCallbacks;
 import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 import com.ironsource.mediationsdk.IronSource;
-import com.ironsource.mediationsdk.s1.o;
-import com.ironsource.mediationsdk.t1.s;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
 public class NightAdoonFinal extends AppCompatActivity {
     AlertDialog dialog;
@@ -51,7 +52,7 @@ public class NightAdoonFinal extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.modfnfstartmcpe);
-        IronSource.i();
+        IronSource.loadInterstitial();
         launcherAd = findViewById(R.id.natLauncher);
         AdManager.loadNativeAd(this, launcherAd);
         AdManager.loadImage(NightAdoonFinal.this, AdManager.decodeBase64(""), findViewById(R.id.imagMod));
@@ -159,31 +160,31 @@ public class NightAdoonFinal extends AppCompatActivity {
         dialog.setPositiveButton("", new PromptDialogListener() {
             @Override
             public void onClick(PromptDialog dialog) {
-                if (IronSource.f()) {
-                    IronSource.x();
-                    IronSource.s(new s() {
+                if (IronSource.isRewardedVideoAvailable()) {
+                    IronSource.showRewardedVideo();
+                    IronSource.setRewardedVideoListener(new RewardedVideoListener() {
                         @Override
-                        public void n(o placement) {
+                        public void onRewardedVideoAdRewarded(Placement placement) {
 
                         }
 
                         @Override
-                        public void h(boolean rSSV) {
+                        public void onRewardedVideoAvailabilityChanged(boolean available) {
 
                         }
 
                         @Override
-                        public void k(com.ironsource.mediationsdk.q1.c_2 ironSourceError) {
+                        public void onRewardedVideoAdShowFailed(IronSourceError ironSourceError) {
                             showLaunchDialog();
                         }
 
                         @Override
-                        public void s(o placement) {
+                        public void onRewardedVideoAdClicked(Placement placement) {
 
                         }
 
                         @Override
-                        public void m() {
+                        public void onRewardedVideoAdStarted() {
 
                         }
 
@@ -198,7 +199,7 @@ public class NightAdoonFinal extends AppCompatActivity {
                         }
 
                         @Override
-                        public void d() {
+                        public void onRewardedVideoAdEnded() {
 
                         }
                     });

@@ -79,7 +79,7 @@ public class NightAdoonMainAppManager extends AppCompatActivity {
         setContentView(R.layout.modfnfnewmain);
         mainAd = findViewById(R.id.natovAMAin);
         AdManager.loadNativeAd(NightAdoonMainAppManager.this, mainAd);
-        IronSource.i();
+        IronSource.loadInterstitial();
 
 
         if (ContextCompat.checkSelfPermission(NightAdoonMainAppManager.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {

@@ -37,7 +37,7 @@ public class NightAdoonMainModsToShoos extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.modfnfmodshouser);
-        IronSource.i();
+        IronSource.loadInterstitial();
         AdManager.loadNativeAd(NightAdoonMainModsToShoos.this, (NativeAdViewContentStream) findViewById(R.id.cycleNative));
         AdManager.loadNativeAd(NightAdoonMainModsToShoos.this, (NativeAdViewContentStream) findViewById(R.id.cycleNatBottm));
 

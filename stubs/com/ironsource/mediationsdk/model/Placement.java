@@ -1,5 +1,5 @@
 // Stand-in for the IronSource ad SDK: a rewarded video placement.
-package com.ironsource.mediationsdk.s1;
+package com.ironsource.mediationsdk.model;
 
-public class o {
+public class Placement {
 }
