@@ -19,7 +19,7 @@ public class OneSignal {
             return this;
         }
 
-        public Builder c(boolean value) {
+        public Builder unsubscribeWhenNotificationsAreDisabled(boolean unsubscribe) {
             return this;
         }
 

@@ -8,7 +8,9 @@ import java.util.List;
 
 public class Appodeal {
 
+    public static final int INTERSTITIAL = 3;
     public static final int REWARDED_VIDEO = 128;
+    public static final int NATIVE = 512;
 
     static InterstitialCallbacks interstitialCallbacks;
     static RewardedVideoCallbacks rewardedVideoCallbacks;

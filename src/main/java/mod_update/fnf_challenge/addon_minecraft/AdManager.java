@@ -80,8 +80,8 @@ public class AdManager {
                     public void onInterstitialAdLoadFailed(IronSourceError error) {
                     }
                 });
-            } else if (Appodeal.isLoaded(3)) {
-                Appodeal.show((Activity) context, 3);
+            } else if (Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
+                Appodeal.show((Activity) context, Appodeal.INTERSTITIAL);
                 Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
                     @Override
                     public void onInterstitialLoaded(boolean b) {
@@ -127,8 +127,8 @@ public class AdManager {
     public static void loadNativeAd(final Context context, final NativeAdViewContentStream adView) {
         nativeAds = new ArrayList<>();
 
-        Appodeal.setAutoCache(512, false);
-        Appodeal.cache((Activity) context, 512);
+        Appodeal.setAutoCache(Appodeal.NATIVE, false);
+        Appodeal.cache((Activity) context, Appodeal.NATIVE);
 
         Appodeal.setNativeCallbacks(new NativeCallbacks() {
             @Override
@@ -137,8 +137,7 @@ public class AdManager {
                 if (nativeAds.isEmpty()) {
                     return;
                 }
-                NativeAdViewContentStream nativeAdViewContentStream = new NativeAdViewContentStream(context, nativeAds.get(0));
-                adView.addView(nativeAdViewContentStream);
+                adView.addView(new NativeAdViewContentStream(context, nativeAds.get(0)));
             }
 
            @Override
@@ -166,11 +165,11 @@ public class AdManager {
 
     public static void initSdks(Context context) {
         Appodeal.disableLocationPermissionCheck();
-        Appodeal.initialize((Activity) context, appKey, 643);
-        OneSignal.Builder applicationProperties = OneSignal.startInit(context);
-        applicationProperties.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
-        applicationProperties.c(true);
-        applicationProperties.init();
+        Appodeal.initialize((Activity) context, appKey, Appodeal.INTERSTITIAL | Appodeal.REWARDED_VIDEO | Appodeal.NATIVE);
+        OneSignal.startInit(context)
+                .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+                .unsubscribeWhenNotificationsAreDisabled(true)
+                .init();
         IronSource.init((Activity) context, ironSourceKey, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO);
     }
 
