@@ -70,8 +70,7 @@ public class NightAdoonAppInslling extends AppCompatActivity {
                         if (loadingDialog.isShowing() && loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
-                        Intent start = new Intent(NightAdoonAppInslling.this, NightAdoonFinal.class);
-                        startActivity(start);
+                        startActivity(new Intent(NightAdoonAppInslling.this, NightAdoonFinal.class));
                         finish();
                     }
                 }, 4558);

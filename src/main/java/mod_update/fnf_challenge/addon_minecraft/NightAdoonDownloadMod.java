@@ -111,8 +111,7 @@ public class NightAdoonDownloadMod extends AppCompatActivity {
                         if (loadingDialog.isShowing() && loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
-                        Intent loanstress = new Intent(NightAdoonDownloadMod.this, NightAdoonAppInslling.class);
-                        startActivity(loanstress);
+                        startActivity(new Intent(NightAdoonDownloadMod.this, NightAdoonAppInslling.class));
                         finish();
                     }
                 }, 4558);

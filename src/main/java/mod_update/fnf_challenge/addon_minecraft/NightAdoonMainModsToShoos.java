@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -38,13 +37,13 @@ public class NightAdoonMainModsToShoos extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.modfnfmodshouser);
         IronSource.loadInterstitial();
-        AdManager.loadNativeAd(NightAdoonMainModsToShoos.this, (NativeAdViewContentStream) findViewById(R.id.cycleNative));
-        AdManager.loadNativeAd(NightAdoonMainModsToShoos.this, (NativeAdViewContentStream) findViewById(R.id.cycleNatBottm));
+        AdManager.loadNativeAd(NightAdoonMainModsToShoos.this, findViewById(R.id.cycleNative));
+        AdManager.loadNativeAd(NightAdoonMainModsToShoos.this, findViewById(R.id.cycleNatBottm));
 
-        AdManager.loadImage(NightAdoonMainModsToShoos.this, AdManager.modImageUrls[0], (ImageView) findViewById(R.id.myMod01));
-        AdManager.loadImage(NightAdoonMainModsToShoos.this, AdManager.modImageUrls[1], (ImageView) findViewById(R.id.myMod02));
-        AdManager.loadImage(NightAdoonMainModsToShoos.this, AdManager.modImageUrls[2], (ImageView) findViewById(R.id.myMod03));
-        AdManager.loadImage(NightAdoonMainModsToShoos.this, AdManager.modImageUrls[3], (ImageView) findViewById(R.id.myMod04));
+        AdManager.loadImage(NightAdoonMainModsToShoos.this, AdManager.modImageUrls[0], findViewById(R.id.myMod01));
+        AdManager.loadImage(NightAdoonMainModsToShoos.this, AdManager.modImageUrls[1], findViewById(R.id.myMod02));
+        AdManager.loadImage(NightAdoonMainModsToShoos.this, AdManager.modImageUrls[2], findViewById(R.id.myMod03));
+        AdManager.loadImage(NightAdoonMainModsToShoos.this, AdManager.modImageUrls[3], findViewById(R.id.myMod04));
     }
 
     public void showStartDialog(int modNumber) {

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,16 +36,16 @@ public class NightAdoonMcpeModVers extends AppCompatActivity {
         AdManager.loadNativeAd(NightAdoonMcpeModVers.this, nativeAdViewContentStream);
         switch (AdManager.selectedMod) {
             case 1:
-                AdManager.loadImage(NightAdoonMcpeModVers.this, AdManager.modImageUrls[0], (ImageView) findViewById(R.id.modVersionImg));
+                AdManager.loadImage(NightAdoonMcpeModVers.this, AdManager.modImageUrls[0], findViewById(R.id.modVersionImg));
                 break;
             case 2:
-                AdManager.loadImage(NightAdoonMcpeModVers.this, AdManager.modImageUrls[1], (ImageView) findViewById(R.id.modVersionImg));
+                AdManager.loadImage(NightAdoonMcpeModVers.this, AdManager.modImageUrls[1], findViewById(R.id.modVersionImg));
                 break;
             case 3:
-                AdManager.loadImage(NightAdoonMcpeModVers.this, AdManager.modImageUrls[2], (ImageView) findViewById(R.id.modVersionImg));
+                AdManager.loadImage(NightAdoonMcpeModVers.this, AdManager.modImageUrls[2], findViewById(R.id.modVersionImg));
                 break;
             case 4:
-                AdManager.loadImage(NightAdoonMcpeModVers.this, AdManager.modImageUrls[3], (ImageView) findViewById(R.id.modVersionImg));
+                AdManager.loadImage(NightAdoonMcpeModVers.this, AdManager.modImageUrls[3], findViewById(R.id.modVersionImg));
                 break;
         }
     }
