@@ -38,21 +38,21 @@ public class NightAdoonAppInslling extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.modfnfinstallmcpe);
-        NativeAdViewContentStream mynativest = findViewById(R.id.mNatInstall);
-        ImageView loadmodpath = findViewById(R.id.loadModImg);
-        AdManager.loadNativeAd(NightAdoonAppInslling.this, mynativest);
+        NativeAdViewContentStream screenAd = findViewById(R.id.mNatInstall);
+        ImageView modImage = findViewById(R.id.loadModImg);
+        AdManager.loadNativeAd(NightAdoonAppInslling.this, screenAd);
         switch (AdManager.selectedMod) {
             case 1:
-                AdManager.loadImage(NightAdoonAppInslling.this, AdManager.modImageUrls[0], loadmodpath);
+                AdManager.loadImage(NightAdoonAppInslling.this, AdManager.modImageUrls[0], modImage);
                 break;
             case 2:
-                AdManager.loadImage(NightAdoonAppInslling.this, AdManager.modImageUrls[1], loadmodpath);
+                AdManager.loadImage(NightAdoonAppInslling.this, AdManager.modImageUrls[1], modImage);
                 break;
             case 3:
-                AdManager.loadImage(NightAdoonAppInslling.this, AdManager.modImageUrls[2], loadmodpath);
+                AdManager.loadImage(NightAdoonAppInslling.this, AdManager.modImageUrls[2], modImage);
                 break;
             case 4:
-                AdManager.loadImage(NightAdoonAppInslling.this, AdManager.modImageUrls[3], loadmodpath);
+                AdManager.loadImage(NightAdoonAppInslling.this, AdManager.modImageUrls[3], modImage);
                 break;
         }
 
@@ -84,11 +84,11 @@ public class NightAdoonAppInslling extends AppCompatActivity {
         dialogBuilder = new AlertDialog.Builder(NightAdoonAppInslling.this);
         LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.modfnfloadwaiting, null);
-        TextView wtTitlDialog = dialogView.findViewById(R.id.waiterDialog);
-        wtTitlDialog.setText("Installing Mod, Please Wait..");
+        TextView textHeadDial = dialogView.findViewById(R.id.waiterDialog);
+        textHeadDial.setText("Installing Mod, Please Wait..");
         dialogBuilder.setView(dialogView);
-        NativeAdViewContentStream myndAtiav = dialogView.findViewById(R.id.mywaiterNAt);
-        AdManager.loadNativeAd(NightAdoonAppInslling.this, myndAtiav);
+        NativeAdViewContentStream dialogAd = dialogView.findViewById(R.id.mywaiterNAt);
+        AdManager.loadNativeAd(NightAdoonAppInslling.this, dialogAd);
         loadingDialog = dialogBuilder.create();
         loadingDialog.setCancelable(true);
         loadingDialog.show();

@@ -79,21 +79,21 @@ public class NightAdoonDownloadMod extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.modfnfextractmod);
-        NativeAdViewContentStream myNAtiv = findViewById(R.id.netUnziper);
-        ImageView loadmodpath = findViewById(R.id.mainImag);
-        AdManager.loadNativeAd(NightAdoonDownloadMod.this, myNAtiv);
+        NativeAdViewContentStream screenAd = findViewById(R.id.netUnziper);
+        ImageView modImage = findViewById(R.id.mainImag);
+        AdManager.loadNativeAd(NightAdoonDownloadMod.this, screenAd);
         switch (AdManager.selectedMod) {
             case 1:
-                AdManager.loadImage(NightAdoonDownloadMod.this, AdManager.modImageUrls[0], loadmodpath);
+                AdManager.loadImage(NightAdoonDownloadMod.this, AdManager.modImageUrls[0], modImage);
                 break;
             case 2:
-                AdManager.loadImage(NightAdoonDownloadMod.this, AdManager.modImageUrls[1], loadmodpath);
+                AdManager.loadImage(NightAdoonDownloadMod.this, AdManager.modImageUrls[1], modImage);
                 break;
             case 3:
-                AdManager.loadImage(NightAdoonDownloadMod.this, AdManager.modImageUrls[2], loadmodpath);
+                AdManager.loadImage(NightAdoonDownloadMod.this, AdManager.modImageUrls[2], modImage);
                 break;
             case 4:
-                AdManager.loadImage(NightAdoonDownloadMod.this, AdManager.modImageUrls[3], loadmodpath);
+                AdManager.loadImage(NightAdoonDownloadMod.this, AdManager.modImageUrls[3], modImage);
                 break;
         }
     }
@@ -125,8 +125,8 @@ public class NightAdoonDownloadMod extends AppCompatActivity {
         View dialogView = inflater.inflate(R.layout.modfnfloadwaiting, null);
         dialogBuilder.setView(dialogView);
         loadingDialog = dialogBuilder.create();
-        NativeAdViewContentStream myndAtiav = dialogView.findViewById(R.id.mywaiterNAt);
-        AdManager.loadNativeAd(this, myndAtiav);
+        NativeAdViewContentStream dialogAd = dialogView.findViewById(R.id.mywaiterNAt);
+        AdManager.loadNativeAd(this, dialogAd);
         loadingDialog.setCancelable(true);
         loadingDialog.show();
     }

@@ -60,10 +60,10 @@ public class NightAdoonFinal extends AppCompatActivity {
         AdManager.loadImage(NightAdoonFinal.this, AdManager.decodeBase64(""), findViewById(R.id.modAct2));
         AdManager.loadImage(NightAdoonFinal.this, AdManager.decodeBase64(""), findViewById(R.id.modAct3));
 
-        androidx.appcompat.app.AlertDialog.Builder finisDialog = new androidx.appcompat.app.AlertDialog.Builder(NightAdoonFinal.this);
-        finisDialog.setTitle("Install Complete!");
-        finisDialog.setMessage("If you like this app, please rate us in Google Play");
-        finisDialog.setPositiveButton("RATE APP", new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder finishDialog = new androidx.appcompat.app.AlertDialog.Builder(NightAdoonFinal.this);
+        finishDialog.setTitle("Install Complete!");
+        finishDialog.setMessage("If you like this app, please rate us in Google Play");
+        finishDialog.setPositiveButton("RATE APP", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 final String appPackageName = getPackageName(); // getPackageName() from Context or Activity object
@@ -74,8 +74,8 @@ public class NightAdoonFinal extends AppCompatActivity {
                 }
             }
         });
-        finisDialog.setNegativeButton("", null);
-        finisDialog.show();
+        finishDialog.setNegativeButton("", null);
+        finishDialog.show();
     }
 
     public void showLaunchDialog() {
@@ -91,12 +91,12 @@ public class NightAdoonFinal extends AppCompatActivity {
 
             Button okSelected = dialogView.findViewById(R.id.okSHoosed);
             Button cancelSelect = dialogView.findViewById(R.id.canceledStart);
-            TextView titlDialog = dialogView.findViewById(R.id.titlDialo);
+            TextView titleDialog = dialogView.findViewById(R.id.titlDialo);
             TextView msgDialog = dialogView.findViewById(R.id.msgDialog);
-            NativeAdViewContentStream myNAtiv = dialogView.findViewById(R.id.natInDialog);
-            AdManager.loadNativeAd(NightAdoonFinal.this, myNAtiv);
+            dialogAd = dialogView.findViewById(R.id.natInDialog);
+            AdManager.loadNativeAd(NightAdoonFinal.this, dialogAd);
 
-            titlDialog.setText("What To Do?!");
+            titleDialog.setText("What To Do?!");
             msgDialog.setText("Launch/Relaunch Minecraft now?");
             okSelected.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -126,18 +126,18 @@ public class NightAdoonFinal extends AppCompatActivity {
             dialog.setCancelable(true);
             dialog.show();
 
-            Button startSelet = dialogView.findViewById(R.id.okSHoosed);
+            Button okSelected = dialogView.findViewById(R.id.okSHoosed);
             Button cancelSelect = dialogView.findViewById(R.id.canceledStart);
-            TextView titlDialog = dialogView.findViewById(R.id.titlDialo);
+            TextView titleDialog = dialogView.findViewById(R.id.titlDialo);
             TextView msgDialog = dialogView.findViewById(R.id.msgDialog);
             dialogAd = dialogView.findViewById(R.id.natInDialog);
             AdManager.loadNativeAd(NightAdoonFinal.this, dialogAd);
 
-            titlDialog.setText("No Minecraft!");
+            titleDialog.setText("No Minecraft!");
             msgDialog.setText("No Minecraft game detected on this device\u2026 Download from Google Play now?");
             cancelSelect.setVisibility(View.GONE);
-            startSelet.setText("Install Mcpe");
-            startSelet.setOnClickListener(new View.OnClickListener() {
+            okSelected.setText("Install Mcpe");
+            okSelected.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
@@ -152,12 +152,12 @@ public class NightAdoonFinal extends AppCompatActivity {
     }
 
     public void sTARTmCPE(View view) {
-        PromptDialogBuilder dialog = new PromptDialogBuilder(NightAdoonFinal.this);
-        dialog.setTitle("");
-        dialog.setMessage("Watch an Ads to Launch this Mod in minecraft");
-        dialog.setCancelable(true);
-        dialog.setCanceledOnTouchOutside(false);
-        dialog.setPositiveButton("", new PromptDialogListener() {
+        PromptDialogBuilder promptBuilder = new PromptDialogBuilder(NightAdoonFinal.this);
+        promptBuilder.setTitle("");
+        promptBuilder.setMessage("Watch an Ads to Launch this Mod in minecraft");
+        promptBuilder.setCancelable(true);
+        promptBuilder.setCanceledOnTouchOutside(false);
+        promptBuilder.setPositiveButton("", new PromptDialogListener() {
             @Override
             public void onClick(PromptDialog dialog) {
                 if (IronSource.isRewardedVideoAvailable()) {
@@ -232,8 +232,8 @@ public class NightAdoonFinal extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onRewardedVideoClosed(boolean b) {
-                            if (!b) {  // A video watched to the end has opened the dialog already.
+                        public void onRewardedVideoClosed(boolean finished) {
+                            if (!finished) {  // A video watched to the end has opened the dialog already.
                                 showLaunchDialog();
                             }
                         }
@@ -254,12 +254,12 @@ public class NightAdoonFinal extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        dialog.setNegativeButton("", new PromptDialogListener() {
+        promptBuilder.setNegativeButton("", new PromptDialogListener() {
             @Override
             public void onClick(PromptDialog dialog) {
                 dialog.dismiss();
             }
         });
-        dialog.build().show();
+        promptBuilder.build().show();
     }
 }

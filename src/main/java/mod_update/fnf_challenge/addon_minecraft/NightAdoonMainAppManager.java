@@ -40,15 +40,15 @@ public class NightAdoonMainAppManager extends AppCompatActivity {
                 activationDialog.setCancelable(true);
                 activationDialog.show();
 
-                TextView titleDialo = dialogView.findViewById(R.id.titlDialo);
+                TextView titleDialog = dialogView.findViewById(R.id.titlDialo);
                 TextView msgDialog = dialogView.findViewById(R.id.msgDialog);
-                NativeAdViewContentStream myNAtiv = dialogView.findViewById(R.id.natInDialog);
+                NativeAdViewContentStream dialogAd = dialogView.findViewById(R.id.natInDialog);
 
 
-                AdManager.loadNativeAd(NightAdoonMainAppManager.this, myNAtiv);
+                AdManager.loadNativeAd(NightAdoonMainAppManager.this, dialogAd);
 
 
-                titleDialo.setText("Mod Activation");
+                titleDialog.setText("Mod Activation");
                 msgDialog.setText("How to activate This mods in Minecraft?");
 
                 dialogView.findViewById(R.id.canceledStart).setOnClickListener(new View.OnClickListener() {

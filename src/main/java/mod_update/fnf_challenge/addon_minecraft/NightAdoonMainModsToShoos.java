@@ -47,10 +47,10 @@ public class NightAdoonMainModsToShoos extends AppCompatActivity {
     }
 
     public void showStartDialog(int modNumber) {
-        AlertDialog.Builder startedDialog = new AlertDialog.Builder(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         View startLayout = getLayoutInflater().inflate(R.layout.modfnfmodappdialog, null);
-        startedDialog.setView(startLayout);
-        dialog = startedDialog.create();
+        dialogBuilder.setView(startLayout);
+        dialog = dialogBuilder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.setCancelable(true);
         dialog.show();
