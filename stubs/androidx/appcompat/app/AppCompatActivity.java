@@ -1,4 +1,4 @@
-// Stand-in for AndroidX AppCompat (served only as an AAR, which Maven can't put on a class path): the platform Activity.
+// Stand-in for AndroidX AppCompat (an AAR whose resources and themes this build does not merge): the platform Activity.
 package androidx.appcompat.app;
 
 import android.app.Activity;

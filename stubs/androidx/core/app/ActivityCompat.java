@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core (served only as an AAR): hands on to the platform's permission request.
+// Stand-in for AndroidX Core (an AAR whose resources this build does not merge): hands on to the platform's permission request.
 package androidx.core.app;
 
 import android.app.Activity;
