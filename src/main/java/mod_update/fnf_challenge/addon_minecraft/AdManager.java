@@ -84,7 +84,7 @@ public class AdManager {
                 Appodeal.show((Activity) context, Appodeal.INTERSTITIAL);
                 Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
                     @Override
-                    public void onInterstitialLoaded(boolean b) {
+                    public void onInterstitialLoaded(boolean isPrecache) {
                     }
 
                     @Override

@@ -207,7 +207,7 @@ public class NightAdoonFinal extends AppCompatActivity {
                     Appodeal.show(NightAdoonFinal.this, Appodeal.REWARDED_VIDEO);
                     Appodeal.setRewardedVideoCallbacks(new RewardedVideoCallbacks() {
                         @Override
-                        public void onRewardedVideoLoaded(boolean b) {
+                        public void onRewardedVideoLoaded(boolean isPrecache) {
 
                         }
 
@@ -227,7 +227,7 @@ public class NightAdoonFinal extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onRewardedVideoFinished(double v, String s) {
+                        public void onRewardedVideoFinished(double amount, String name) {
                             showLaunchDialog();
                         }
 
